@@ -40,7 +40,7 @@ class Veh_luk_num_result : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.veh_luk_num_result)
 
         getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
-        setAdViewBanner(findViewById(R.id.ad_view_banner) as MaxAdView)
+        adViewBanner = findViewById(R.id.ad_view_banner) as MaxAdView
         initializeAdNetwork()
         loadBannerAd()
         val i = intent
