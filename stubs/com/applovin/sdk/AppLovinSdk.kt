@@ -25,7 +25,7 @@ class AppLovinSdk private constructor(private val context: Context)
     fun initializeSdk(listener: SdkInitializationListener)
     {
         isInitialized = true
-        listener.onSdkInitialized(AppLovinSdkConfiguration(mediationProvider))
+        listener.onSdkInitialized(AppLovinSdkConfiguration())
     }
 
     companion object
@@ -42,4 +42,5 @@ class AppLovinSdk private constructor(private val context: Context)
     }
 }
 
-class AppLovinSdkConfiguration(val mediationProvider: String?)
+// What initializeSdk hands its listener; the app reads nothing from it.
+class AppLovinSdkConfiguration
