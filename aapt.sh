@@ -4,7 +4,7 @@
 # and the resource APK that Robolectric reads through com/android/tools/test_config.properties.
 set -e
 cd target
-mkdir -p classes test-classes generated-sources/r classes/com/android/tools
+mkdir -p test-classes generated-sources/r classes/com/android/tools
 res= packages=
 for aar in aar/*/*.aar; do
     dir=${aar%.aar}
