@@ -21,6 +21,9 @@ class Veh_luk_num_loading : BaseActivity(), View.OnClickListener
     var get_mm_value: String? = null;
     var get_yyyy_value: String? = null;
 
+    // Holds the delayed start of the result screen, so that leaving before it runs cancels it.
+    private val handler = Handler();
+
     companion object
     {
         // This is the loading time of the splash screen
@@ -56,7 +59,7 @@ class Veh_luk_num_loading : BaseActivity(), View.OnClickListener
         loading_image!!.startAnimation(rotate);
 
         // Using handler with postDelayed called runnable run method
-        Handler().postDelayed({
+        handler.postDelayed({
             // Starting the next Activity
             val intent = Intent(this, Veh_luk_num_result::class.java)
 
@@ -78,6 +81,13 @@ class Veh_luk_num_loading : BaseActivity(), View.OnClickListener
     {
         finish();
         return true;
+    }
+
+    // Leaving before SPLASH_TIME_OUT (Up or Back) must not open the result screen afterwards.
+    override fun onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy()
     }
 
     override fun onClick(v: View)

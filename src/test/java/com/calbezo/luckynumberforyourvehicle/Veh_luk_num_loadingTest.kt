@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,17 +22,17 @@ class Veh_luk_num_loadingTest
 {
     private val keys = listOf("get_name_value", "get_dd_value", "get_mm_value", "get_yyyy_value")
 
-    private fun open(): Veh_luk_num_loading
+    private fun open(): ActivityController<Veh_luk_num_loading>
     {
         val intent = Intent(RuntimeEnvironment.getApplication(), Veh_luk_num_loading::class.java)
         keys.zip(listOf("Ravi", "25", "12", "1990")).forEach { (key, value) -> intent.putExtra(key, value) }
-        return Robolectric.buildActivity(Veh_luk_num_loading::class.java, intent).setup().get()
+        return Robolectric.buildActivity(Veh_luk_num_loading::class.java, intent).setup()
     }
 
     @Test
     fun spinsThenOpensResultWithTheSameValuesAfterSevenSeconds()
     {
-        val activity = open()
+        val activity = open().get()
         assertSame(activity.findViewById<View>(R.id.ad_view_banner), activity.adViewBanner)
         assertEquals(Animation.INFINITE, activity.findViewById<View>(R.id.loading_image).animation.repeatCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000))
@@ -45,10 +46,14 @@ class Veh_luk_num_loadingTest
     }
 
     @Test
-    fun upClosesIt()
+    fun upClosesItAndNoResultOpensAfter()
     {
-        val activity = open()
+        val controller = open()
+        val activity = controller.get()
         assertTrue(activity.onSupportNavigateUp())
         assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
