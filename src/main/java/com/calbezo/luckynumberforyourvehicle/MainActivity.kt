@@ -39,8 +39,8 @@ class MainActivity : BaseActivity(), View.OnClickListener
     {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar;
-                setSupportActionBar(toolbar);
+        val toolbar = findViewById<Toolbar>(R.id.toolbar);
+        setSupportActionBar(toolbar);
 
         // Assigning the view from the layout file to your `adView` property
         adViewBanner = findViewById(R.id.ad_view_banner);
@@ -63,15 +63,15 @@ class MainActivity : BaseActivity(), View.OnClickListener
             builder.show();
         }
 
-        name_title_luk_veh = findViewById<View>(R.id.name_title_luk_veh) as TextView;
-        dob_title_luk_veh = findViewById<View>(R.id.dob_title_luk_veh) as TextView;
+        name_title_luk_veh = findViewById(R.id.name_title_luk_veh);
+        dob_title_luk_veh = findViewById(R.id.dob_title_luk_veh);
 
-        get_name_txt = findViewById<View>(R.id.get_name_txt) as EditText;
-        get_dob_date_txt = findViewById<View>(R.id.get_dob_date_txt) as EditText;
-        get_dob_month_txt = findViewById<View>(R.id.get_dob_month_txt) as EditText;
-        get_dob_year_txt = findViewById<View>(R.id.get_dob_year_txt) as EditText;
+        get_name_txt = findViewById(R.id.get_name_txt);
+        get_dob_date_txt = findViewById(R.id.get_dob_date_txt);
+        get_dob_month_txt = findViewById(R.id.get_dob_month_txt);
+        get_dob_year_txt = findViewById(R.id.get_dob_year_txt);
 
-        result_btn = findViewById<View>(R.id.result_btn) as Button;
+        result_btn = findViewById(R.id.result_btn);
 
         // createFromAsset throws if this font file is missing from assets.
         val custom_txt = Typeface.createFromAsset(this.assets, "calibrib.ttf");

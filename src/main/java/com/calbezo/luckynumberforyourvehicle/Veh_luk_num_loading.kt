@@ -52,7 +52,7 @@ class Veh_luk_num_loading : BaseActivity(), View.OnClickListener
         get_mm_value = intent.getStringExtra("get_mm_value")
         get_yyyy_value = intent.getStringExtra("get_yyyy_value")
 
-        loading_image = findViewById<View>(R.id.loading_image) as ImageView;
+        loading_image = findViewById(R.id.loading_image);
 
         val rotate = AnimationUtils.loadAnimation(applicationContext, R.anim.android_rotate_animation);
 

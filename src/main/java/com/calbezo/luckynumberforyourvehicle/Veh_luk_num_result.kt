@@ -4,7 +4,6 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.applovin.mediation.ads.MaxAdView
 
 /**
  * This screen shows the name and birth date passed in the intent extras, plus number and colour
@@ -39,8 +38,8 @@ class Veh_luk_num_result : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.veh_luk_num_result)
 
-        getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
-        adViewBanner = findViewById(R.id.ad_view_banner) as MaxAdView
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        adViewBanner = findViewById(R.id.ad_view_banner)
         initializeAdNetwork()
         loadBannerAd()
         val i = intent
@@ -51,18 +50,18 @@ class Veh_luk_num_result : BaseActivity(), View.OnClickListener {
         get_mm_value = i.getStringExtra("get_mm_value")
         get_yyyy_value = i.getStringExtra("get_yyyy_value")
 
-        veh_luk_number_name = findViewById<View>(R.id.veh_luk_number_name) as TextView
-        veh_luk_number_name_txt = findViewById<View>(R.id.veh_luk_number_name_txt) as TextView
-        veh_luk_number_dob = findViewById<View>(R.id.veh_luk_number_dob) as TextView
-        veh_luk_number_dob_txt = findViewById<View>(R.id.veh_luk_number_dob_txt) as TextView
-        sin_dig_veh_number = findViewById<View>(R.id.sin_dig_veh_number) as TextView
-        sin_dig_veh_number_txt = findViewById<View>(R.id.sin_dig_veh_number_txt) as TextView
-        avo_dig_veh_number = findViewById<View>(R.id.avo_dig_veh_number) as TextView
-        avo_dig_veh_number_txt = findViewById<View>(R.id.avo_dig_veh_number_txt) as TextView
-        luk_clr = findViewById<View>(R.id.luk_clr) as TextView
-        luk_clr_txt = findViewById<View>(R.id.luk_clr_txt) as TextView
-        unluk_clr = findViewById<View>(R.id.unluk_clr) as TextView
-        unluk_clr_txt = findViewById<View>(R.id.unluk_clr_txt) as TextView
+        veh_luk_number_name = findViewById(R.id.veh_luk_number_name)
+        veh_luk_number_name_txt = findViewById(R.id.veh_luk_number_name_txt)
+        veh_luk_number_dob = findViewById(R.id.veh_luk_number_dob)
+        veh_luk_number_dob_txt = findViewById(R.id.veh_luk_number_dob_txt)
+        sin_dig_veh_number = findViewById(R.id.sin_dig_veh_number)
+        sin_dig_veh_number_txt = findViewById(R.id.sin_dig_veh_number_txt)
+        avo_dig_veh_number = findViewById(R.id.avo_dig_veh_number)
+        avo_dig_veh_number_txt = findViewById(R.id.avo_dig_veh_number_txt)
+        luk_clr = findViewById(R.id.luk_clr)
+        luk_clr_txt = findViewById(R.id.luk_clr_txt)
+        unluk_clr = findViewById(R.id.unluk_clr)
+        unluk_clr_txt = findViewById(R.id.unluk_clr_txt)
         veh_luk_number_name_txt!!.setText(get_name_value)
         // The date is shown as day-month-year.
         veh_luk_number_dob_txt!!.setText("$get_dd_value-$get_mm_value-$get_yyyy_value")
