@@ -46,7 +46,6 @@ class Veh_luk_num_loading : BaseActivity(), View.OnClickListener
         loadBannerAd()
 
         // Any missing extra gives null here and is forwarded as null.
-        val intent: Intent = getIntent()
         get_name_value = intent.getStringExtra("get_name_value")
         get_dd_value = intent.getStringExtra("get_dd_value")
         get_mm_value = intent.getStringExtra("get_mm_value")

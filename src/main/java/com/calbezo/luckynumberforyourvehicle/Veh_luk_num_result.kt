@@ -42,13 +42,12 @@ class Veh_luk_num_result : BaseActivity(), View.OnClickListener {
         adViewBanner = findViewById(R.id.ad_view_banner)
         initializeAdNetwork()
         loadBannerAd()
-        val i = intent
         // The extras are read by these exact keys, and the day must be present or the check below
         // throws.
-        get_name_value = i.getStringExtra("get_name_value")
-        get_dd_value = i.getStringExtra("get_dd_value")
-        get_mm_value = i.getStringExtra("get_mm_value")
-        get_yyyy_value = i.getStringExtra("get_yyyy_value")
+        get_name_value = intent.getStringExtra("get_name_value")
+        get_dd_value = intent.getStringExtra("get_dd_value")
+        get_mm_value = intent.getStringExtra("get_mm_value")
+        get_yyyy_value = intent.getStringExtra("get_yyyy_value")
 
         veh_luk_number_name = findViewById(R.id.veh_luk_number_name)
         veh_luk_number_name_txt = findViewById(R.id.veh_luk_number_name_txt)
