@@ -30,9 +30,9 @@ class Veh_luk_num_result : BaseActivity(), View.OnClickListener {
     var unluk_clr: TextView? = null
     var unluk_clr_txt: TextView? = null
     /**
-     * chj holds the running digit sum for the day and starts at 0 for each new screen.
+     * The running digit sum for the day, which starts at 0 for each new screen.
      */
-    var chj = 0
+    var day_digit_sum = 0
     var chj1 = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,9 +88,9 @@ class Veh_luk_num_result : BaseActivity(), View.OnClickListener {
             for (i1 in 0 until get_dd_value!!.length) {
                 luk_num_chk = Character.toString(get_dd_value!![i1])
                 // Each character of the day must be a digit, or toInt throws.
-                val cMl = luk_num_chk!!.toInt()
-                chj = chj + cMl
-                rst_chk = Integer.toString(chj)
+                val day_digit = luk_num_chk!!.toInt()
+                day_digit_sum = day_digit_sum + day_digit
+                rst_chk = Integer.toString(day_digit_sum)
                 val resdv_id =
                     resources.getIdentifier("sdvn_$rst_chk", "string", packageName)
                 var res_dob: String
